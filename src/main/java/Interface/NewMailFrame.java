@@ -123,14 +123,7 @@ public class NewMailFrame extends JDialog {
         jPanel4.add(Destinataire);
         jPanel4.add(Sujet);
         this.addWindowListener(new WindowListener(){
-            // This runs on every activation, not only the first showing, so the fields are emptied
-            // whenever the dialog regains focus.
-            public void windowActivated(WindowEvent e) {
-                init();
-                Sujet.setText("");
-                Destinataire.removeAllItems();
-                Message.setText("");
-            }
+            public void windowActivated(WindowEvent e) {}
 
             private void init(){
                 // The chained assignment leaves both fields holding one empty string object, which
@@ -179,6 +172,11 @@ public class NewMailFrame extends JDialog {
      * @return Message - null si aucun message n'a pu etre créé.
      */
     public Message newMail() {
+        // The fields are emptied for each new message, not on each activation of the window.
+        message = subject = "";
+        Sujet.setText("");
+        Destinataire.removeAllItems();
+        Message.setText("");
         // This blocks until the dialog is hidden only when it was built modal; otherwise the
         // checks below run before anything is typed.
         setVisible(true);

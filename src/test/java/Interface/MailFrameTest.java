@@ -9,6 +9,7 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -178,7 +179,7 @@ public class MailFrameTest {
     assertEquals(0, frame.HeaderTable.getRowCount());
   }
 
-  /** Ecrit a bob, puis envoie ou ferme la fenetre. */
+  /** Ecrit a bob ; l'activation de la fenetre en cours de saisie ne doit rien effacer. */
   private void write(final boolean send) throws Exception {
     connect("eve", "evepw", true);
     click(frame.NewMail);
@@ -190,6 +191,11 @@ public class MailFrameTest {
         compose.Destinataire.setSelectedItem("bob");
         compose.Sujet.setText("Re");
         compose.Message.setText("Reponse");
+        // the focus manager drops an activation of the window already active: hand it to the listeners
+        WindowListener[] listeners = compose.getWindowListeners();
+        for (int i = 0; i < listeners.length; i++) {
+          listeners[i].windowActivated(new WindowEvent(compose, WindowEvent.WINDOW_ACTIVATED));
+        }
         if (send) {
           compose.Envoyer.doClick();
         } else {
