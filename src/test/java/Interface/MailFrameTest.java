@@ -70,6 +70,14 @@ public class MailFrameTest {
     SwingUtilities.invokeAndWait(r);
   }
 
+  /** Attend que le clic qui a ouvert une fenetre modale finisse son travail, une fois celle-ci fermee. */
+  private static void waitForEdt() throws Exception {
+    onEdt(new Runnable() {
+      public void run() {
+      }
+    });
+  }
+
   /** Clique sans attendre : le clic peut ouvrir une fenetre modale. */
   private static void click(final AbstractButton b) {
     SwingUtilities.invokeLater(new Runnable() {
@@ -113,10 +121,7 @@ public class MailFrameTest {
         (ok ? frame.authentificationFrame.OK : frame.authentificationFrame.Annuler).doClick();
       }
     });
-    onEdt(new Runnable() {
-      public void run() {
-      }
-    });
+    waitForEdt();
   }
 
   private void assertConnected(boolean connected) {
@@ -203,10 +208,7 @@ public class MailFrameTest {
         }
       }
     });
-    onEdt(new Runnable() {
-      public void run() {
-      }
-    });
+    waitForEdt();
   }
 
   @Test
