@@ -316,6 +316,7 @@ public class MailFrame extends javax.swing.JFrame {
 		    	GetMail_actionPerformed(e);
    	    }
    	    catch(NotAllowedOperation n){
+   	    	JOptionPane.showMessageDialog(this,"Mot de passe erroné","Erreur",JOptionPane.ERROR_MESSAGE);
    	    }
     catch(BadPassword b){
     	JOptionPane.showMessageDialog(this,"Mot de passe erroné","Erreur",JOptionPane.ERROR_MESSAGE);
@@ -354,6 +355,7 @@ public class MailFrame extends javax.swing.JFrame {
   	
   	catch(Exception ex){
    	    	ex.printStackTrace();
+   	    	JOptionPane.showMessageDialog(this,"Impossible de relever le courrier","Erreur",JOptionPane.ERROR_MESSAGE);
   	}
   }
 
@@ -380,14 +382,14 @@ public class MailFrame extends javax.swing.JFrame {
 			myMail.sendMail(m);		
 		}
 		catch(FileNotFoundException ex){
-			ex.printStackTrace();
+			JOptionPane.showMessageDialog(this,"Message non envoyé, fichier inaccessible : "+ex.getMessage(),"Erreur",JOptionPane.ERROR_MESSAGE);
 		}
 		catch(LoginNotExistent n){
 			JOptionPane.showMessageDialog(this,"Login introuvable"+n.getMessage(),"Erreur",JOptionPane.ERROR_MESSAGE);
 
 		}
 		catch(BadPassword bp){
-		bp.printStackTrace();}
+			JOptionPane.showMessageDialog(this,"Message non envoyé, mot de passe erroné","Erreur",JOptionPane.ERROR_MESSAGE);}
   	}
 }
   

@@ -157,12 +157,17 @@ public class NewMailFrame extends JDialog {
      * @param e - FocusEvent
      */
     public void Destinataire_focusGained(FocusEvent e) {
-        // The list is reloaded on each focus and cleared first so it never holds duplicates. An
-        // empty result leaves no selection, and newMail() then returns null.
+        // The list is reloaded on each focus and cleared first so it never holds duplicates; the
+        // chosen login stays chosen. An empty result leaves no selection, and newMail() then
+        // returns null.
         String[] logins = myMail.getLogins();
+        Object chosen = Destinataire.getSelectedItem();
         Destinataire.removeAllItems();
         for(int i=0; i<logins.length; i++) {
             Destinataire.addItem(logins[i]);
+        }
+        if(chosen!=null) {
+            Destinataire.setSelectedItem(chosen);
         }
     }
 

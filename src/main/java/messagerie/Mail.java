@@ -236,6 +236,8 @@ public class Mail {
 		getUser(msg.getDestinationLogin());
 
 		try {
+			// Recharge les messages stockes, que le fichier ne perde aucun d'eux
+			getMail(msg.getSourceLogin(), msg.getSourcePassword());
 
 			// Sauvegarde le message dans le fichier
 			ObjectOutputStream outFile = new ObjectOutputStream(new FileOutputStream(messageFile));
@@ -246,7 +248,7 @@ public class Mail {
 			messages.add(msg);
 			outFile.writeObject(messages);
 			outFile.close();
-		} catch (IOException e) {
+		} catch (IOException | CorruptFileException e) {
 			throw new FileNotFoundException(this.messageFile.getName());
 		}
 	}
@@ -313,12 +315,10 @@ public class Mail {
 	public Mail() throws CorruptFileException {
 		// Read config file
 		File configFile = new File(System.getProperty("user.dir") + System.getProperty("file.separator") + configFilePath);
-		// Si le fichier n'existe pas, nous passons les valeurs par defaut a utiliser
-		if (!configFile.exists()) {
-			usersFile = new File(System.getProperty("user.dir") + System.getProperty("file.separator") + "mail.usr");
-			messageFile = new File(System.getProperty("user.dir") + System.getProperty("file.separator") + "mail.msg");
-		} // end of if ()
-		else {
+		// Valeurs par defaut, a utiliser pour ce que le fichier ne donne pas
+		usersFile = new File(System.getProperty("user.dir") + System.getProperty("file.separator") + "mail.usr");
+		messageFile = new File(System.getProperty("user.dir") + System.getProperty("file.separator") + "mail.msg");
+		if (configFile.exists()) {
 			try {
 				BufferedReader inFile = new BufferedReader(new FileReader(configFile));
 				String line;
@@ -335,6 +335,7 @@ public class Mail {
 						usersFile = new File(options[1]);
 					}
 				}
+				inFile.close();
 			} catch (IOException IOE) {
 				IOE.printStackTrace();
 			} // end of try-catch

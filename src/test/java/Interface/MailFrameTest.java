@@ -8,8 +8,10 @@ import static org.junit.Assert.fail;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
+import java.io.File;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -187,6 +189,10 @@ public class MailFrameTest {
   /** Ecrit a bob ; l'activation de la fenetre en cours de saisie ne doit rien effacer. */
   private void write(final boolean send) throws Exception {
     connect("eve", "evepw", true);
+    compose(send);
+  }
+
+  private void compose(final boolean send) throws Exception {
     click(frame.NewMail);
     waitFor("Editer Nouveau message");
     final NewMailFrame compose = frame.newMailFrame;
@@ -194,6 +200,11 @@ public class MailFrameTest {
       public void run() {
         compose.Destinataire.dispatchEvent(new FocusEvent(compose.Destinataire, FocusEvent.FOCUS_GAINED));
         compose.Destinataire.setSelectedItem("bob");
+        // coming back to the list keeps the chosen login (handed to the listeners, as below)
+        FocusListener[] focus = compose.Destinataire.getFocusListeners();
+        for (int i = 0; i < focus.length; i++) {
+          focus[i].focusGained(new FocusEvent(compose.Destinataire, FocusEvent.FOCUS_GAINED));
+        }
         compose.Sujet.setText("Re");
         compose.Message.setText("Reponse");
         // the focus manager drops an activation of the window already active: hand it to the listeners
@@ -225,6 +236,15 @@ public class MailFrameTest {
   public void closingTheNewMailWindowSendsNothing() throws Exception {
     write(false);
     assertEquals(1, new Mail().getMail("bob", "bobpw").length);
+  }
+
+  @Test
+  public void sendingFailureIsShown() throws Exception {
+    connect("eve", "evepw", true);
+    File messages = new File(dir.getRoot(), "mail.msg");
+    assertTrue(messages.delete() && messages.mkdir());
+    compose(true);
+    closeError();
   }
 
   private AdminFrame openAdministration() throws Exception {

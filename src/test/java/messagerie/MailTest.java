@@ -95,6 +95,9 @@ public class MailTest {
     } catch (BadPassword expected) {
     }
     assertEquals(1, new Mail().getMail("bob", "bobpw").length);
+    // sent at once after a start: the stored messages stay
+    new Mail().sendMail(new Message("bob", "eve", "evepw", "Encore", "Texte"));
+    assertEquals(2, new Mail().getMail("bob", "bobpw").length);
   }
 
   @Test
@@ -130,6 +133,12 @@ public class MailTest {
     assertTrue(users.length() > 0);
     assertTrue(messages.exists());
     assertFalse(new File(dir.getRoot(), "mail.usr").exists());
+
+    cfg = new FileWriter(new File(dir.getRoot(), "mail.cfg"));
+    cfg.write("messageFile=" + messages.getPath() + "\n");
+    cfg.close();
+    new Mail();
+    assertTrue(new File(dir.getRoot(), "mail.usr").exists());
 
     cfg = new FileWriter(new File(dir.getRoot(), "mail.cfg"));
     cfg.write("usersFile=a=b\n");
