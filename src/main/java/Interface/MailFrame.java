@@ -9,6 +9,7 @@ import java.awt.Point;
 import java.awt.SystemColor;
 import java.awt.event.ActionEvent;
 import java.io.FileNotFoundException;
+import java.util.Date;
 
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
@@ -394,14 +395,6 @@ public class MailFrame extends javax.swing.JFrame {
 }
   
   /**
-   * These Class objects are filled lazily by the first TableModel constructor and shared by all
-   * later instances.
-   */
-  static Class booleanClass;
-  static Class stringClass;
-  static Class dateClass;
- 
-  /**
    * Read-only model over a fixed Message array. Row and column counts are taken once in the
    * constructor, and DefaultTableModel's own row storage is not used.
    */
@@ -445,16 +438,8 @@ public class MailFrame extends javax.swing.JFrame {
   	TableModel(final MailFrame frame,Message[] messages){
   		this.frame=frame;
   		names=new String[]{"Lu","De","Objet","Reçu"};
-  		// The second String entry reuses the class cached by the first. Order matches names:
-  		// Boolean, String, String, Date.
-  		columnClasses=new Class[]{booleanClass == null ?
-        booleanClass = classForName("java.lang.Boolean") : booleanClass,
-            stringClass == null ?
-        stringClass = classForName("java.lang.String") : stringClass
-            ,stringClass == null ?
-        stringClass = classForName("java.lang.String") : stringClass
-        ,dateClass == null ?
-        dateClass = classForName("java.util.Date") : dateClass};
+  		// Order matches names: Boolean, String, String, Date.
+  		columnClasses=new Class[]{Boolean.class,String.class,String.class,Date.class};
   		columnCount=names.length;
   		// messages must not be null, since .length would throw here. Callers pass an empty array
   		// for "no mail".
@@ -468,16 +453,4 @@ public class MailFrame extends javax.swing.JFrame {
   	private final MailFrame frame;
   
   }
-
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // The checked exception becomes an Error, so callers need no try block.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
-
-  
 }
