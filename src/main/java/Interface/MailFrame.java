@@ -296,10 +296,10 @@ public class MailFrame extends javax.swing.JFrame {
 
   public void ConnectUser_actionPerformed(ActionEvent e) {
 
-        Dimension adminFrameSize = authentificationFrame.getSize();
+        Dimension authentificationFrameSize = authentificationFrame.getSize();
 	 Dimension frmSize = this.getSize();
 	 Point loc = this.getLocation();
-	 authentificationFrame.setLocation((frmSize.width - adminFrameSize.width) / 2 + loc.x, (frmSize.height - adminFrameSize.height) / 2 + loc.y);
+	 authentificationFrame.setLocation((frmSize.width - authentificationFrameSize.width) / 2 + loc.x, (frmSize.height - authentificationFrameSize.height) / 2 + loc.y);
 
     // An empty array means no credentials were given. Otherwise s[0] is the login and s[1] the
     // password.
@@ -370,10 +370,10 @@ public class MailFrame extends javax.swing.JFrame {
   	 * Centrage de la fenêtre de nouveau message
   	 */
   	
-        Dimension adminFrameSize = newMailFrame.getSize();
+        Dimension newMailFrameSize = newMailFrame.getSize();
 	 Dimension frmSize = this.getSize();
 	 Point loc = this.getLocation();
-	 newMailFrame.setLocation((frmSize.width - adminFrameSize.width) / 2 + loc.x, (frmSize.height - adminFrameSize.height) / 2 + loc.y);
+	 newMailFrame.setLocation((frmSize.width - newMailFrameSize.width) / 2 + loc.x, (frmSize.height - newMailFrameSize.height) / 2 + loc.y);
 
   	Message m;
   	m=newMailFrame.newMail();

@@ -9,9 +9,9 @@ import javax.swing.event.ListSelectionListener;
  * against whatever model HeaderTable currently holds.
  */
 class MailFrameTableModelListener implements ListSelectionListener {
-	MailFrameTableModelListener(MailFrame.TableModel model ,MailFrame mail){
+	MailFrameTableModelListener(MailFrame.TableModel model ,MailFrame frame){
 		this.model=model;
-		this.frame=mail;
+		this.frame=frame;
 	}
 		public void valueChanged(ListSelectionEvent e) {
 			System.out.println("Nm lignes:"+frame.HeaderTable.getSelectedRow());

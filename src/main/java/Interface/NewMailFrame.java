@@ -42,9 +42,9 @@ public class NewMailFrame extends JDialog {
     JPanel jPanel1 = new JPanel();
     BorderLayout borderLayout2 = new BorderLayout();
     JPanel jPanel2 = new JPanel();
-    JLabel jl = new JLabel();
+    JLabel jLabelDestinataire = new JLabel();
     JComboBox Destinataire = new JComboBox();
-    JLabel js = new JLabel();
+    JLabel jLabelSujet = new JLabel();
     JTextField Sujet = new JTextField();
     JEditorPane Message = new JEditorPane();
     JScrollPane jScrollPane1 = new JScrollPane();
@@ -95,8 +95,8 @@ public class NewMailFrame extends JDialog {
         panel1.setBorder(titledBorder1);
         jPanel1.setLayout(borderLayout2);
         jPanel2.setLayout(borderLayout3);
-        jl.setText("Destinataire");
-        js.setText("Sujet");
+        jLabelDestinataire.setText("Destinataire");
+        jLabelSujet.setText("Sujet");
         Sujet.setBorder(titledBorder1);
         Sujet.setToolTipText("");
         Sujet.setText("");
@@ -105,7 +105,7 @@ public class NewMailFrame extends JDialog {
         Message.setText("");
         Destinataire.setBorder(titledBorder1);
         Destinataire.addFocusListener(new NewMailFrame_Destinataire_focusAdapter(this));
-        Destinataire.addActionListener(new NewMailFrame_jComboBox1_actionAdapter(this));
+        Destinataire.addActionListener(new NewMailFrame_Destinataire_actionAdapter(this));
         jPanel3.setLayout(verticalFlowLayout1);
         jPanel4.setLayout(verticalFlowLayout2);
         verticalFlowLayout1.setVerticalFill(true);
@@ -117,8 +117,8 @@ public class NewMailFrame extends JDialog {
         jPanel1.add(jScrollPane1, BorderLayout.CENTER);
         jScrollPane1.getViewport().add(Message, null);
         jPanel2.add(jPanel3, BorderLayout.WEST);
-        jPanel3.add(jl, null);
-        jPanel3.add(js, null);
+        jPanel3.add(jLabelDestinataire, null);
+        jPanel3.add(jLabelSujet, null);
         jPanel2.add(jPanel4);
         jPanel4.add(Destinataire);
         jPanel4.add(Sujet);

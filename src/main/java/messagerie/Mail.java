@@ -114,15 +114,15 @@ public class Mail {
 	/**
 	 * Active ou desactive le mode administrateur
 	 * 
-	 * @param bool
+	 * @param adminMode
 	 *            Active ou desactive le mode administrateur
 	 * @param password
 	 *            Mot de passe de connexion
 	 * @throws NotAllowedOperation
 	 *             Affiche un message d'erreur indiquant que l'utilisateur ne peut s'authentifier
 	 */
-	public void setAdminMode(boolean bool, String password) throws NotAllowedOperation {
-		if (!bool) {
+	public void setAdminMode(boolean adminMode, String password) throws NotAllowedOperation {
+		if (!adminMode) {
 			this.isAdministrator = false;
 		} // end of if ()
 		else {

@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 /**
  * Forwards selection events from the recipient box to the dialog's empty handler.
  */
-class NewMailFrame_jComboBox1_actionAdapter implements ActionListener {
+class NewMailFrame_Destinataire_actionAdapter implements ActionListener {
     private NewMailFrame adaptee;
-    NewMailFrame_jComboBox1_actionAdapter(NewMailFrame adaptee) {
+    NewMailFrame_Destinataire_actionAdapter(NewMailFrame adaptee) {
         this.adaptee = adaptee;
     }
     public void actionPerformed(ActionEvent e) {
