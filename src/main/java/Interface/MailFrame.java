@@ -114,7 +114,7 @@ public class MailFrame extends javax.swing.JFrame {
   }
   //Component initialization
   private void jbInit() throws Exception  {
-	 // myMail must exist before lines 211-213, which hand it to the admin and new-mail dialogs.
+	 // myMail must exist before the admin and new-mail dialogs are built below, as both are handed it.
 	 myMail=new messagerie.Mail(); 
 	HeaderTable=new JTable();
 	HeaderTable.setShowHorizontalLines(false);
@@ -174,7 +174,7 @@ public class MailFrame extends javax.swing.JFrame {
     HeaderTable.setOpaque(false);
     HeaderTable.setPreferredSize(new Dimension(100, 200));
     // Automatic column creation is off, so every setModel call must be followed by
-    // createDefaultColumnsFromModel (see lines 312 and 322).
+    // createDefaultColumnsFromModel (see Deconnecter_actionPerformed and GetMail_actionPerformed).
     HeaderTable.setAutoCreateColumnsFromModel(false);
     HeaderTable.setIntercellSpacing(new Dimension(2, 2));
     jScrollPane2.setAutoscrolls(true);
@@ -196,7 +196,7 @@ public class MailFrame extends javax.swing.JFrame {
     Deconnecter.setText("");
     Deconnecter.addActionListener(new MailFrame_Deconnecter_actionAdapter(this));
     Resume.setBackground(SystemColor.control);
-    Resume.setFont(new Font("Arial", 0, 12));
+    Resume.setFont(new Font("Arial", Font.PLAIN, 12));
     Resume.setBorder(titledBorder1);
     Resume.setEditable(false);
     Resume.setText("");
@@ -238,9 +238,6 @@ public class MailFrame extends javax.swing.JFrame {
 				// including the empty one set on disconnect.
 				MessageContent.setText(((TableModel)HeaderTable.getModel()).getMessage(HeaderTable.getSelectedRow()).getMessage());
 				Resume.setText(((TableModel)HeaderTable.getModel()).getMessage(HeaderTable.getSelectedRow()).toString());
-				
-				((JScrollPane)MessageContent.getParent().getParent()).getVerticalScrollBar();
-
 			}
 			else{
 				MessageContent.setText("");

@@ -1,6 +1,5 @@
 package Interface;
 
-import javax.swing.JScrollPane;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -19,9 +18,6 @@ class MailFrameTableModelListener implements ListSelectionListener {
 			if(frame.HeaderTable.getSelectedRow()>=0 && frame.HeaderTable.getSelectedRow()<model.getRowCount()){
 				frame.MessageContent.setText(model.getMessage(frame.HeaderTable.getSelectedRow()).getMessage());
 				frame.Resume.setText(model.getMessage(frame.HeaderTable.getSelectedRow()).toString());
-				
-				((JScrollPane)frame.MessageContent.getParent().getParent()).getVerticalScrollBar();
-
 			}
 			else{
 				frame.MessageContent.setText("");
